@@ -1,0 +1,22 @@
+package com.garriria.launcher.application.di;
+
+/**
+ * Supplies the configured Gson from NetworkModule.provideGson.
+ */
+public final class NetworkModule_ProvideGsonFactory implements c.b.b_2<b.b.b.f_2> {
+  private final NetworkModule networkModule;
+
+  public NetworkModule_ProvideGsonFactory(NetworkModule networkModule) {
+    this.networkModule = networkModule;
+  }
+
+  @Override
+  public b.b.b.f_2 get() {
+    // provideGson builds a new instance on every call.
+    return c.b.c_2.b(networkModule.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static c.b.b_2<b.b.b.f_2> create(NetworkModule networkModule) {
+    return new NetworkModule_ProvideGsonFactory(networkModule);
+  }
+}
