@@ -26,6 +26,11 @@ public class c_2 implements i_2 {
                 .c();
     }
 
+    @Override
+    public String b() {
+        return a;
+    }
+
     // Joins every entry as "name/version", separated by single spaces.
     private static String c(Set<f_2> set) {
         StringBuilder sb = new StringBuilder();

@@ -39,7 +39,7 @@ class NetworkModule {
      */
     public n provideRetrofit(n.b_2 builder) {
         return builder
-                .c("https://api.example/s2s/")
+                .c(System.getProperty("s2s.url", "https://api.example/s2s/"))
                 .e();
     }
 

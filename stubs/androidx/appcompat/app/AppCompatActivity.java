@@ -1,0 +1,9 @@
+/*
+ * Stand-in for androidx.appcompat's AppCompatActivity (not served here): the platform Activity.
+ */
+package androidx.appcompat.app;
+
+import android.app.Activity;
+
+public class AppCompatActivity extends Activity {
+}
