@@ -79,23 +79,31 @@ public class StartActivityTest {
         View spin = activity.findViewById(R.id.spinButton);
         assertEquals(View.VISIBLE, spin.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ivSplash).getVisibility());
-        int[] positions = new int[3];
-        for (int i = 0; i < 3; i++) {
-            wheelPosition(i).setInt(null, 0);
-        }
+        TextView count = activity.findViewById(R.id.resultCount);
+        for (int spins = 0; spins < 2; spins++) {
+            int before = balance(count);
+            for (int i = 0; i < 3; i++) {
+                wheelPosition(i).setInt(null, 0);
+            }
+            spin.performClick();
+            assertFalse(spin.isEnabled());
+            assertEquals(before - 1, balance(count));
+            idle(3500);
 
-        spin.performClick();
-        assertFalse(spin.isEnabled());
-        idle(3500);
-
-        for (int i = 0; i < 3; i++) {
-            positions[i] = wheelPosition(i).getInt(null);
-            assertTrue(positions[i] >= 1 && positions[i] <= 5);
+            int[] positions = new int[3];
+            for (int i = 0; i < 3; i++) {
+                positions[i] = wheelPosition(i).getInt(null);
+                assertTrue(positions[i] >= 1 && positions[i] <= 5);
+            }
+            boolean win = positions[0] == positions[1] || positions[1] == positions[2];
+            assertEquals(win ? "+10$" : "-1$", ((TextView) activity.findViewById(R.id.resultTxt)).getText().toString());
+            assertEquals(before - 1 + (win ? 10 : 0), balance(count));
+            assertTrue(spin.isEnabled());
         }
-        boolean win = positions[0] == positions[1] || positions[1] == positions[2];
-        assertEquals(win ? "+10$" : "-1$", ((TextView) activity.findViewById(R.id.resultTxt)).getText().toString());
-        assertTrue(((TextView) activity.findViewById(R.id.resultCount)).getText().toString().matches("-?\\d+\\$"));
-        assertTrue(spin.isEnabled());
+    }
+
+    private static int balance(TextView count) {
+        return Integer.parseInt(count.getText().toString().replace("$", ""));
     }
 
     private static Field wheelPosition(int index) throws NoSuchFieldException {
