@@ -3,7 +3,7 @@ package com.garriria.launcher.application.di;
 import j.n;
 
 /**
- * Turns the builder into the retrofit instance with the fixed base address.
+ * Turns the builder into the retrofit instance with the base address from the s2s.url setting.
  */
 public final class NetworkModule_ProvideRetrofitFactory implements c.b.b_2<n> {
   private final NetworkModule networkModule;
