@@ -14,8 +14,9 @@ public final class DataSnapshot {
         this.node = node;
     }
 
-    /** The node mapped into the class, or null where the node is missing. */
+    /** The node mapped into the class, or null where the node is missing or empty (Firebase keeps no empty node). */
     public <T> T getValue(Class<T> valueType) {
-        return node == null || node.isJsonNull() ? null : new Gson().fromJson(node, valueType);
+        boolean empty = node != null && node.isJsonObject() && node.getAsJsonObject().size() == 0;
+        return node == null || node.isJsonNull() || empty ? null : new Gson().fromJson(node, valueType);
     }
 }

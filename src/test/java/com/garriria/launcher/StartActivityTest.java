@@ -158,6 +158,14 @@ public class StartActivityTest {
     }
 
     @Test
+    public void missingConfigNodeShowsSpin() throws Exception {
+        File db = File.createTempFile("database", ".json");
+        Files.writeString(db.toPath(), "{}");
+        System.setProperty("firebase.database", db.getPath());
+        assertEquals(View.VISIBLE, start().findViewById(R.id.spinButton).getVisibility());
+    }
+
+    @Test
     public void backAsksBeforeLeaving() {
         StartActivity activity = start();
         activity.onBackPressed();
