@@ -6,22 +6,28 @@ import com.garriria.launcher.StartActivity;
 import com.garriria.launcher.StartActivity_MembersInjector;
 import com.garriria.launcher.api.ApiService;
 
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import j.n;
 
+import javax.inject.Provider;
+
 public final class DaggerAppComponent implements AppComponent {
-  private e.a.a_2<b.b.b.f_2> gsonProvider;
+  private Provider<b.b.b.f_2> gsonProvider;
 
-  private e.a.a_2<j.e_2.a_2> converterFactoryProvider;
+  private Provider<j.e_2.a_2> converterFactoryProvider;
 
-  private e.a.a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private e.a.a_2<n.b_2> retrofitBuilderProvider;
+  private Provider<n.b_2> retrofitBuilderProvider;
 
-  private e.a.a_2<n> retrofitProvider;
+  private Provider<n> retrofitProvider;
 
-  private e.a.a_2<ApiService> apiServiceProvider;
+  private Provider<ApiService> apiServiceProvider;
 
-  private c.a_2<StartActivity> startActivityInjector;
+  private MembersInjector<StartActivity> startActivityInjector;
 
   /**
    * Instances come only from Builder.build(), after the modules are checked.
@@ -41,18 +47,18 @@ public final class DaggerAppComponent implements AppComponent {
    * ApiService.
    */
   private void initialize(final Builder builder) {
-    this.gsonProvider = c.b.a_2.a(NetworkModule_ProvideGsonFactory.create(builder.networkModule));
-    this.converterFactoryProvider = c.b.a_2.a(NetworkModule_ProvideConverterFactoryFactory.create(builder.networkModule, gsonProvider));
-    this.contextProvider = c.b.a_2.a(AppModule_ProvideContextFactory.create(builder.appModule));
-    this.retrofitBuilderProvider = c.b.a_2.a(NetworkModule_ProvideRetrofitBuilderFactory.create(builder.networkModule, converterFactoryProvider, contextProvider));
-    this.retrofitProvider = c.b.a_2.a(NetworkModule_ProvideRetrofitFactory.create(builder.networkModule, retrofitBuilderProvider));
-    this.apiServiceProvider = c.b.a_2.a(ServiceModule_ProvideApiServiceFactory.create(builder.serviceModule, retrofitProvider));
+    this.gsonProvider = DoubleCheck.provider(NetworkModule_ProvideGsonFactory.create(builder.networkModule));
+    this.converterFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideConverterFactoryFactory.create(builder.networkModule, gsonProvider));
+    this.contextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(builder.appModule));
+    this.retrofitBuilderProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitBuilderFactory.create(builder.networkModule, converterFactoryProvider, contextProvider));
+    this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(builder.networkModule, retrofitBuilderProvider));
+    this.apiServiceProvider = DoubleCheck.provider(ServiceModule_ProvideApiServiceFactory.create(builder.serviceModule, retrofitProvider));
     this.startActivityInjector = StartActivity_MembersInjector.create(apiServiceProvider);
   }
 
   @Override
   public void inject(StartActivity startActivity) {
-    startActivityInjector.a(startActivity);
+    startActivityInjector.injectMembers(startActivity);
   }
 
   public static final class Builder {
@@ -83,7 +89,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public Builder setAppModule(AppModule appModule) {
-      this.appModule = c.b.c_2.a(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
   }

@@ -1,9 +1,12 @@
 package com.garriria.launcher.application.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the configured Gson from NetworkModule.provideGson.
  */
-public final class NetworkModule_ProvideGsonFactory implements c.b.b_2<b.b.b.f_2> {
+public final class NetworkModule_ProvideGsonFactory implements Factory<b.b.b.f_2> {
   private final NetworkModule networkModule;
 
   public NetworkModule_ProvideGsonFactory(NetworkModule networkModule) {
@@ -13,10 +16,10 @@ public final class NetworkModule_ProvideGsonFactory implements c.b.b_2<b.b.b.f_2
   @Override
   public b.b.b.f_2 get() {
     // provideGson builds a new instance on every call.
-    return c.b.c_2.b(networkModule.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(networkModule.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c.b.b_2<b.b.b.f_2> create(NetworkModule networkModule) {
+  public static Factory<b.b.b.f_2> create(NetworkModule networkModule) {
     return new NetworkModule_ProvideGsonFactory(networkModule);
   }
 }

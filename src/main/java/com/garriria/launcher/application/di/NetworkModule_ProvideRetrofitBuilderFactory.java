@@ -2,20 +2,25 @@ package com.garriria.launcher.application.di;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import j.n;
+
+import javax.inject.Provider;
 
 /**
  * Combines the converter factory and the Context into a builder.
  */
-public final class NetworkModule_ProvideRetrofitBuilderFactory implements c.b.b_2<n.b_2> {
+public final class NetworkModule_ProvideRetrofitBuilderFactory implements Factory<n.b_2> {
   private final NetworkModule networkModule;
 
-  private final e.a.a_2<j.e_2.a_2> converterFactoryProvider;
+  private final Provider<j.e_2.a_2> converterFactoryProvider;
 
-  private final e.a.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public NetworkModule_ProvideRetrofitBuilderFactory(NetworkModule networkModule,
-      e.a.a_2<j.e_2.a_2> converterFactoryProvider, e.a.a_2<Context> contextProvider) {
+      Provider<j.e_2.a_2> converterFactoryProvider, Provider<Context> contextProvider) {
     this.networkModule = networkModule;
     this.converterFactoryProvider = converterFactoryProvider;
     this.contextProvider = contextProvider;
@@ -25,11 +30,11 @@ public final class NetworkModule_ProvideRetrofitBuilderFactory implements c.b.b_
   public n.b_2 get() {
     // Both providers are asked on every call. The Context must come from AppModule, or its factory
     // rejects the null.
-    return c.b.c_2.b(networkModule.provideRetrofitBuilder(converterFactoryProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(networkModule.provideRetrofitBuilder(converterFactoryProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c.b.b_2<n.b_2> create(NetworkModule networkModule,
-      e.a.a_2<j.e_2.a_2> converterFactoryProvider, e.a.a_2<Context> contextProvider) {
+  public static Factory<n.b_2> create(NetworkModule networkModule,
+      Provider<j.e_2.a_2> converterFactoryProvider, Provider<Context> contextProvider) {
     return new NetworkModule_ProvideRetrofitBuilderFactory(networkModule, converterFactoryProvider, contextProvider);
   }
 }
