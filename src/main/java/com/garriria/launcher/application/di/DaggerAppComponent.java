@@ -5,25 +5,27 @@ import android.content.Context;
 import com.garriria.launcher.StartActivity;
 import com.garriria.launcher.StartActivity_MembersInjector;
 import com.garriria.launcher.api.ApiService;
+import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import j.n;
-
 import javax.inject.Provider;
 
-public final class DaggerAppComponent implements AppComponent {
-  private Provider<b.b.b.f_2> gsonProvider;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-  private Provider<j.e_2.a_2> converterFactoryProvider;
+public final class DaggerAppComponent implements AppComponent {
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Converter.Factory> converterFactoryProvider;
 
   private Provider<Context> contextProvider;
 
-  private Provider<n.b_2> retrofitBuilderProvider;
+  private Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-  private Provider<n> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<ApiService> apiServiceProvider;
 

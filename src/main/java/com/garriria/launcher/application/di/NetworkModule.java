@@ -3,61 +3,68 @@ package com.garriria.launcher.application.di;
 import android.content.Context;
 
 import com.garriria.launcher.network.RequestInterceptor;
-
-import f.x;
-
-import j.n;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 class NetworkModule {
 
-    b.b.b.f_2 provideGson() {
+    Gson provideGson() {
         // Fixes the field-name policy UPPER_CAMEL_CASE and the date pattern. The Z in the pattern
         // is a numeric zone offset such as +0300.
-        return new b.b.b.g_2()
-                .e(b.b.b.d_2.UPPER_CAMEL_CASE)
-                .f()
-                .d("yyyy-MM-dd'T'HH:mm:ssZ")
-                .c()
-                .b();
+        return new GsonBuilder()
+                .setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE)
+                .setLenient()
+                .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+                .serializeNulls()
+                .create();
     }
 
-    public j.e_2.a_2 provideConverterFactory(b.b.b.f_2 gson) {
-        return j.r.a.a_2.d(gson);
+    public Converter.Factory provideConverterFactory(Gson gson) {
+        return GsonConverterFactory.create(gson);
     }
 
-    public n.b_2 provideRetrofitBuilder(j.e_2.a_2 converterFactory, Context context) {
-        return new n.b_2()
-                .g(provideOkHttpClient(context))
-                .a(j.q.a.h_2.d())
-                .b(converterFactory);
+    public Retrofit.Builder provideRetrofitBuilder(Converter.Factory converterFactory, Context context) {
+        return new Retrofit.Builder()
+                .client(provideOkHttpClient(context))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(converterFactory);
     }
 
     /**
      * Relative endpoint paths resolve under s2s/ only because the base ends with "/".
      */
-    public n provideRetrofit(n.b_2 builder) {
+    public Retrofit provideRetrofit(Retrofit.Builder builder) {
         return builder
-                .c(System.getProperty("s2s.url", "https://api.example/s2s/"))
-                .e();
+                .baseUrl(System.getProperty("s2s.url", "https://api.example/s2s/"))
+                .build();
     }
 
     /**
      * Each call builds a new client with RequestInterceptor, BODY-level logging and two 10-second
      * timeouts.
      */
-    x provideOkHttpClient(Context context) {
-        f.h0.a_2 logging = new f.h0.a_2();
-        logging.d(f.h0.a_2.a_3.BODY);
+    OkHttpClient provideOkHttpClient(Context context) {
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        x.b_2 client = new x.b_2()
-                .a(new RequestInterceptor(context))
-                .a(logging);
+        OkHttpClient.Builder client = new OkHttpClient.Builder()
+                .addInterceptor(new RequestInterceptor(context))
+                .addInterceptor(logging);
 
         return client
-                .e(10, TimeUnit.SECONDS)
-                .d(10, TimeUnit.SECONDS)
-                .b();
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .build();
     }
 }

@@ -2,14 +2,15 @@ package com.garriria.launcher.application.di;
 
 import com.garriria.launcher.api.ApiService;
 
-import j.n;
+import retrofit2.Retrofit;
+
 
 class ServiceModule {
 
     /**
      * Creates the ApiService from the retrofit instance passed in.
      */
-    public ApiService provideApiService(n retrofit) {
-        return retrofit.d(ApiService.class);
+    public ApiService provideApiService(Retrofit retrofit) {
+        return retrofit.create(ApiService.class);
     }
 }

@@ -5,9 +5,9 @@ import com.garriria.launcher.api.ApiService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import j.n;
-
 import javax.inject.Provider;
+
+import retrofit2.Retrofit;
 
 /**
  * Supplies ApiService from ServiceModule, using the retrofit provider.
@@ -15,10 +15,10 @@ import javax.inject.Provider;
 public final class ServiceModule_ProvideApiServiceFactory implements Factory<ApiService> {
   private final ServiceModule serviceModule;
 
-  private final Provider<n> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ServiceModule_ProvideApiServiceFactory(ServiceModule serviceModule,
-      Provider<n> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.serviceModule = serviceModule;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,7 +31,7 @@ public final class ServiceModule_ProvideApiServiceFactory implements Factory<Api
   }
 
   public static Factory<ApiService> create(ServiceModule serviceModule,
-      Provider<n> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ServiceModule_ProvideApiServiceFactory(serviceModule, retrofitProvider);
   }
 }
