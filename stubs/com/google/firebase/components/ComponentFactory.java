@@ -1,8 +1,0 @@
-/*
- * Stand-in for the Firebase components runtime: makes a component's instance from the container.
- */
-package com.google.firebase.components;
-
-public interface ComponentFactory<T> {
-    T create(ComponentContainer container);
-}
