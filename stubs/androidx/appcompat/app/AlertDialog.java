@@ -1,6 +1,6 @@
 /*
- * Stand-in for androidx.appcompat's AlertDialog (not served here): its Builder, under the names the
- * app calls, hands on to android.app.AlertDialog.
+ * Stand-in for androidx.appcompat's AlertDialog: its Builder hands on to
+ * android.app.AlertDialog.
  */
 package androidx.appcompat.app;
 
@@ -16,38 +16,32 @@ public class AlertDialog {
             builder = new android.app.AlertDialog.Builder(context, themeResId);
         }
 
-        /** The title. */
-        public Builder k(CharSequence title) {
+        public Builder setTitle(CharSequence title) {
             builder.setTitle(title);
             return this;
         }
 
-        /** Whether Back or a touch outside cancels. */
-        public Builder d(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             builder.setCancelable(cancelable);
             return this;
         }
 
-        /** The message. */
-        public Builder g(CharSequence message) {
+        public Builder setMessage(CharSequence message) {
             builder.setMessage(message);
             return this;
         }
 
-        /** The negative button. */
-        public Builder h(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
             builder.setNegativeButton(text, listener);
             return this;
         }
 
-        /** The positive button. */
-        public Builder j(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
             builder.setPositiveButton(text, listener);
             return this;
         }
 
-        /** Creates the dialog and shows it. */
-        public android.app.AlertDialog l() {
+        public android.app.AlertDialog show() {
             return builder.show();
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for androidx.appcompat's AppCompatActivity (not served here): the platform Activity.
+ * Stand-in for androidx.appcompat's AppCompatActivity: the platform Activity.
  */
 package androidx.appcompat.app;
 

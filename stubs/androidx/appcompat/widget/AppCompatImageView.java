@@ -1,5 +1,5 @@
 /*
- * Stand-in for androidx.appcompat's AppCompatImageView (not served here): the platform ImageView.
+ * Stand-in for androidx.appcompat's AppCompatImageView: the platform ImageView.
  */
 package androidx.appcompat.widget;
 

@@ -11,8 +11,7 @@ public final class DatabaseError {
         this.message = message;
     }
 
-    /** The message. */
-    public String g() {
+    public String getMessage() {
         return message;
     }
 }

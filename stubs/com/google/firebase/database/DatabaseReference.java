@@ -36,7 +36,7 @@ public final class DatabaseReference {
      * Reads the node once and answers on the main thread, as the real SDK does: onDataChange with
      * the node (absent where the tree lacks it), or onCancelled where the tree can't be read.
      */
-    public void b(ValueEventListener listener) {
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
         Handler mainThread = new Handler(Looper.getMainLooper());
         String file = System.getProperty("firebase.database");
         if (file == null) {
