@@ -22,7 +22,7 @@ public class MainActivityChooser extends Activity {
      * initialized, and the stored value must already carry a query, since "&" parameters are
      * appended to it.
      */
-    String url = (String) Paper.book().read("Task_url");
+    String url = Paper.book().read("Task_url");
     private WebView webView;
 
     /**
